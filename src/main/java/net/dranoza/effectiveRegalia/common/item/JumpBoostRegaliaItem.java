@@ -30,8 +30,8 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 
 	/**
 	 * Goes ahead only if either hand holds this exact item type, and otherwise fails with the
-	 * off-hand stack. On success one item comes off the off-hand stack and both parts go to the
-	 * player.
+	 * off-hand stack. On success one item comes off the stack in the hand used and both parts go to
+	 * the player.
 	 */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -40,10 +40,10 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 
 		if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 		
-		user.method_6079().method_7934(1);
+		user.method_5998(hand).method_7934(1);
 		user.method_7270(new class_1799(ItemInit.REGALIA, 1));
 		user.method_7270(new class_1799(ItemInit.LEAPING_RELIC, 1));		
-		return class_1271.method_22430(user.method_6079());
+		return class_1271.method_22430(user.method_5998(hand));
 	}
 
 	/**
@@ -88,10 +88,10 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_GOLDEN, 1));
 			user.method_7270(new class_1799(ItemInit.LEAPING_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override
@@ -123,10 +123,10 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_PLATED, 1));
 			user.method_7270(new class_1799(ItemInit.LEAPING_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override

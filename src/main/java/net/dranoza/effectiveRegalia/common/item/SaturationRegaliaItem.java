@@ -27,8 +27,8 @@ public class SaturationRegaliaItem extends RegaliaItem {
 	}
 
 	/**
-	 * Proceeds only if either hand holds this item type. On success the off-hand stack shrinks by
-	 * one and the player receives the two parts.
+	 * Proceeds only if either hand holds this item type. On success the stack in the hand used
+	 * shrinks by one and the player receives the two parts.
 	 */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -37,10 +37,10 @@ public class SaturationRegaliaItem extends RegaliaItem {
 
 		if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 		
-		user.method_6079().method_7934(1);
+		user.method_5998(hand).method_7934(1);
 		user.method_7270(new class_1799(ItemInit.REGALIA, 1));
 		user.method_7270(new class_1799(ItemInit.GOLDEN_RELIC, 1));		
-		return class_1271.method_22430(user.method_6079());
+		return class_1271.method_22430(user.method_5998(hand));
 	}
 
 	/**
@@ -83,10 +83,10 @@ public class SaturationRegaliaItem extends RegaliaItem {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_GOLDEN, 1));
 			user.method_7270(new class_1799(ItemInit.GOLDEN_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override
@@ -117,10 +117,10 @@ public class SaturationRegaliaItem extends RegaliaItem {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_PLATED, 1));
 			user.method_7270(new class_1799(ItemInit.GOLDEN_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override

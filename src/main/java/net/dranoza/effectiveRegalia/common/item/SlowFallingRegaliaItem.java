@@ -28,7 +28,7 @@ public class SlowFallingRegaliaItem extends RegaliaItem {
 
 	/**
 	 * Needs this item type in the main or off hand, otherwise it fails. On success one item is
-	 * removed from the off-hand stack and the two parts are given.
+	 * removed from the stack in the hand used and the two parts are given.
 	 */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -37,10 +37,10 @@ public class SlowFallingRegaliaItem extends RegaliaItem {
 
 		if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 		
-		user.method_6079().method_7934(1);
+		user.method_5998(hand).method_7934(1);
 		user.method_7270(new class_1799(ItemInit.REGALIA, 1));
 		user.method_7270(new class_1799(ItemInit.NIGHT_RELIC, 1));		
-		return class_1271.method_22430(user.method_6079());
+		return class_1271.method_22430(user.method_5998(hand));
 	}
 
 	/**
@@ -83,10 +83,10 @@ public class SlowFallingRegaliaItem extends RegaliaItem {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_GOLDEN, 1));
 			user.method_7270(new class_1799(ItemInit.NIGHT_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override
@@ -117,10 +117,10 @@ public class SlowFallingRegaliaItem extends RegaliaItem {
 
 			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
-			user.method_6079().method_7934(1);
+			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_PLATED, 1));
 			user.method_7270(new class_1799(ItemInit.NIGHT_RELIC, 1));		
-			return class_1271.method_22430(user.method_6079());
+			return class_1271.method_22430(user.method_5998(hand));
 		}
 
 		@Override

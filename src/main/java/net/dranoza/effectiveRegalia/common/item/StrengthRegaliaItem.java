@@ -36,9 +36,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
             user.method_7270(new class_1799(ItemInit.REGALIA, 1));
             user.method_7270(new class_1799(ItemInit.BLAZING_RELIC, 1));
 
-            // Both outcomes wrap the same stack from user.method_6079(), not the stack in the used
-            // hand.
-            return class_1271.method_22430(user.method_6079());
+            return class_1271.method_22430(user.method_5998(hand));
         }
 
         return class_1271.method_22431(user.method_6079());
@@ -82,7 +80,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
                 user.method_7270(new class_1799(ItemInit.REGALIA_PLATED, 1));
                 user.method_7270(new class_1799(ItemInit.BLAZING_RELIC, 1));
 
-                return class_1271.method_22430(user.method_6079());
+                return class_1271.method_22430(user.method_5998(hand));
             }
 
             return class_1271.method_22431(user.method_6079());
@@ -118,7 +116,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
                 user.method_7270(new class_1799(ItemInit.REGALIA_GOLDEN, 1));
                 user.method_7270(new class_1799(ItemInit.BLAZING_RELIC, 1));
 
-                return class_1271.method_22430(user.method_6079());
+                return class_1271.method_22430(user.method_5998(hand));
             }
 
             return class_1271.method_22431(user.method_6079());
