@@ -47,11 +47,6 @@ public class class_1657 extends class_1297 {
 		return false;
 	}
 
-	/** Nothing is being used over time here, so the active hand stays the main hand. */
-	public class_1268 method_6058() {
-		return class_1268.field_5808;
-	}
-
 	public void method_20236(class_1268 hand) {
 		brokenHand = hand;
 	}

@@ -124,7 +124,7 @@ class RegaliaJobsTest {
 			assertNull(player.brokenHand, id);
 			tick(player, interval);
 			assertTrue(held.method_7960() && carried.method_7960(), id);
-			assertEquals(class_1268.field_5808, player.brokenHand, id);
+			assertEquals(class_1268.field_5810, player.brokenHand, id);
 		});
 	}
 

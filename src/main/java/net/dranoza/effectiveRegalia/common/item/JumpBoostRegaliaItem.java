@@ -58,9 +58,9 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 			if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 60 != 0) return;
 
 			// The callback fires only when the stack breaks, and reports the break for the
-			// player's active hand.
+			// off hand, where it is held.
 			stack.method_7956(1, playerEntity, p -> {
-				p.method_20236(p.method_6058());
+				p.method_20236(class_1268.field_5810);
 			});
 		}
 	}
@@ -101,7 +101,7 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 				if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 75 != 0) return;
 
 				stack.method_7956(1, playerEntity, p -> {
-					p.method_20236(p.method_6058());
+					p.method_20236(class_1268.field_5810);
 				});
 			}
 		}
@@ -136,7 +136,7 @@ public class JumpBoostRegaliaItem extends RegaliaItem implements Constants {
 				if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 85 != 0) return;
 
 				stack.method_7956(1, playerEntity, p -> {
-					p.method_20236(p.method_6058());
+					p.method_20236(class_1268.field_5810);
 				});
 			}
 		}

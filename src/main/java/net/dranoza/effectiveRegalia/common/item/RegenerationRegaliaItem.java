@@ -54,9 +54,9 @@ public class RegenerationRegaliaItem extends RegaliaItem {
 			// Sixty ticks is 3 seconds at 20 ticks a second.
 			if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 60 != 0) return;
 
-			// Break feedback goes to the active hand, and only when durability runs out.
+			// Break feedback goes to the off hand, and only when durability runs out.
 			stack.method_7956(1, playerEntity, p -> {
-				p.method_20236(p.method_6058());
+				p.method_20236(class_1268.field_5810);
 			});
 		}
 	}
@@ -96,7 +96,7 @@ public class RegenerationRegaliaItem extends RegaliaItem {
 				if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 75 != 0) return;
 
 				stack.method_7956(1, playerEntity, p -> {
-					p.method_20236(p.method_6058());
+					p.method_20236(class_1268.field_5810);
 				});
 			}
 		}
@@ -130,7 +130,7 @@ public class RegenerationRegaliaItem extends RegaliaItem {
 				if (!playerEntity.method_6079().method_31574(method_7854().method_7909()) || entity.field_6012 % 85 != 0) return;
 
 				stack.method_7956(1, playerEntity, p -> {
-					p.method_20236(p.method_6058());
+					p.method_20236(class_1268.field_5810);
 				});
 			}
 		}

@@ -51,7 +51,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
                     player.method_6079().method_31574(this.method_7854().method_7909()) &&
                         ((entity.field_6012 % 60) == 0)
             ) {
-                stack.method_7956(1, player, p -> p.method_20236(p.method_6058()));
+                stack.method_7956(1, player, p -> p.method_20236(class_1268.field_5810));
             }
         }
     }
@@ -93,7 +93,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
                         player.method_6079().method_31574(this.method_7854().method_7909()) &&
                                 ((entity.field_6012 % 85) == 0)
                 ) {
-                    stack.method_7956(1, player, p -> p.method_20236(p.method_6058()));
+                    stack.method_7956(1, player, p -> p.method_20236(class_1268.field_5810));
                 }
             }
         }
@@ -129,7 +129,7 @@ public class StrengthRegaliaItem extends RegaliaItem {
                         player.method_6079().method_31574(this.method_7854().method_7909()) &&
                                 ((entity.field_6012 % 75) == 0)
                 ) {
-                    stack.method_7956(1, player, p -> p.method_20236(p.method_6058()));
+                    stack.method_7956(1, player, p -> p.method_20236(class_1268.field_5810));
                 }
             }
         }
