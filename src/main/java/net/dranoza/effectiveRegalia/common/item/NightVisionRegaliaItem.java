@@ -33,9 +33,9 @@ public class NightVisionRegaliaItem extends RegaliaItem {
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 		class_1799 stack = user.method_6079();
-		class_1799 statusStack = user.method_6047();
+		class_1799 mainHandStack = user.method_6047();
 
-		if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
+		if (!stack.method_31574(method_7854().method_7909()) && !mainHandStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 		
 		user.method_5998(hand).method_7934(1);
 		user.method_7270(new class_1799(ItemInit.REGALIA, 1));
@@ -79,9 +79,9 @@ public class NightVisionRegaliaItem extends RegaliaItem {
 		@Override
 		public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 			class_1799 stack = user.method_6079();
-			class_1799 statusStack = user.method_6047();
+			class_1799 mainHandStack = user.method_6047();
 
-			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
+			if (!stack.method_31574(method_7854().method_7909()) && !mainHandStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
 			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_GOLDEN, 1));
@@ -113,9 +113,9 @@ public class NightVisionRegaliaItem extends RegaliaItem {
 		@Override
 		public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 			class_1799 stack = user.method_6079();
-			class_1799 statusStack = user.method_6047();
+			class_1799 mainHandStack = user.method_6047();
 
-			if (!stack.method_31574(method_7854().method_7909()) && !statusStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
+			if (!stack.method_31574(method_7854().method_7909()) && !mainHandStack.method_31574(method_7854().method_7909())) return class_1271.method_22431(user.method_6079());
 			
 			user.method_5998(hand).method_7934(1);
 			user.method_7270(new class_1799(ItemInit.REGALIA_PLATED, 1));
