@@ -37,7 +37,7 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class RegaliaJobsTest {
+class RegaliaItemsTest {
 	/** Effect, the relic it splits off, then its base, golden and plated classes. */
 	private static final Object[][] EFFECTS = {
 		{"jump_boost", "leaping_relic", JumpBoostRegaliaItem.class, JumpBoostRegaliaItem.GoldenJumpBoostRegalia.class, JumpBoostRegaliaItem.NetheritePlatedJumpBoostRegalia.class},
@@ -169,6 +169,6 @@ class RegaliaJobsTest {
 	}
 
 	private static String read(String resource) throws IOException {
-		return new String(RegaliaJobsTest.class.getResourceAsStream(resource).readAllBytes(), StandardCharsets.UTF_8);
+		return new String(RegaliaItemsTest.class.getResourceAsStream(resource).readAllBytes(), StandardCharsets.UTF_8);
 	}
 }
